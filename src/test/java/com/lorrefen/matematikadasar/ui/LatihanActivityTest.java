@@ -66,7 +66,7 @@ public class LatihanActivityTest {
     }
 
     @Test
-    public void showsAndPlaysTheFirstQuestionWithItsAnswers() throws Exception {
+    public void showsAndPlaysTheFirstQuestionWithItsAnswers() {
         assertShows(0);
         int immersive = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
@@ -74,24 +74,24 @@ public class LatihanActivityTest {
     }
 
     @Test
-    public void rightAnswerPlaysBenarWrongPlaysSalahAndNoneWhileASoundPlays() throws Exception {
+    public void rightAnswerPlaysBenarWrongPlaysSalahAndNoneWhileASoundPlays() {
         int key = soal[0].getKunciJawaban();
-        answer(key);
+        Screens.answer(screen, key);
         assertEquals("a tap during the question's sound plays nothing", 1, Screens.played.size());
 
         Screens.waitForSound();
-        answer(key);
+        Screens.answer(screen, key);
         assertEquals(Screens.sound(R.raw.benar), Screens.lastSound());
-        answer((key + 1) % 4);
+        Screens.answer(screen, (key + 1) % 4);
         assertEquals(2, Screens.played.size());
 
         Screens.waitForSound();
-        answer((key + 1) % 4);
+        Screens.answer(screen, (key + 1) % 4);
         assertEquals(Screens.sound(R.raw.salah), Screens.lastSound());
     }
 
     @Test
-    public void nextAndBackPageWithinTheTenAndNotWhileASoundPlays() throws Exception {
+    public void nextAndBackPageWithinTheTenAndNotWhileASoundPlays() {
         click(R.id.next);
         assertShows(0);
 
@@ -124,7 +124,7 @@ public class LatihanActivityTest {
     }
 
     /** The question's text and sound, and its answers in order, each in another of the five colours. */
-    private void assertShows(int index) throws Exception {
+    private void assertShows(int index) {
         ModelSoal expected = soal[index];
         assertEquals(expected.getSoal(), ((TextView) screen.findViewById(R.id.soal)).getText().toString());
         assertEquals(Screens.sound(expected.getSound()), Screens.lastSound());
@@ -138,10 +138,6 @@ public class LatihanActivityTest {
         }
         assertEquals(4, colours.size());
         assertTrue(COLOURS.containsAll(colours));
-    }
-
-    private void answer(int index) {
-        ((ViewGroup) screen.findViewById(R.id.container_jawaban)).getChildAt(index).performClick();
     }
 
     private void click(int id) {

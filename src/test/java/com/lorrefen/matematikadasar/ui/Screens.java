@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
+import com.lorrefen.matematikadasar.R;
 import com.lorrefen.matematikadasar.utils.SoundUtils;
 
 import org.robolectric.Robolectric;
@@ -52,6 +54,11 @@ class Screens {
 
     static DataSource lastSound() {
         return played.get(played.size() - 1);
+    }
+
+    /** Taps the answer button at index. */
+    static void answer(Activity screen, int index) {
+        ((ViewGroup) screen.findViewById(R.id.container_jawaban)).getChildAt(index).performClick();
     }
 
     /** Lets the sound that is playing end. */

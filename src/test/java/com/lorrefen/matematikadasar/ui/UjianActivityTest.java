@@ -66,20 +66,20 @@ public class UjianActivityTest {
 
     @Test
     public void scoresRightAndWrongAnswersButNotTapsWhileASoundPlays() {
-        answer(current().getKunciJawaban());
+        Screens.answer(screen, current().getKunciJawaban());
         assertEquals("", text(R.id.score));
 
         Screens.waitForSound();
-        answer(current().getKunciJawaban());
+        Screens.answer(screen, current().getKunciJawaban());
         assertEquals("Nilai: 2.5", text(R.id.score));
         assertEquals(Screens.sound(R.raw.benar), Screens.lastSound());
-        answer((current().getKunciJawaban() + 1) % 4);
+        Screens.answer(screen, (current().getKunciJawaban() + 1) % 4);
         assertEquals("Nilai: 2.5", text(R.id.score));
 
         Screens.waitForSound();
         assertEquals("Soal 2", text(R.id.soal_no));
         Screens.waitForSound();
-        answer((current().getKunciJawaban() + 1) % 4);
+        Screens.answer(screen, (current().getKunciJawaban() + 1) % 4);
         assertEquals("Nilai: 0.5", text(R.id.score));
         assertEquals(Screens.sound(R.raw.salah), Screens.lastSound());
     }
@@ -91,7 +91,7 @@ public class UjianActivityTest {
             assertEquals("Soal " + number, text(R.id.soal_no));
             asked.add(text(R.id.soal));
             Screens.waitForSound();
-            answer(current().getKunciJawaban());
+            Screens.answer(screen, current().getKunciJawaban());
             Screens.waitForSound();
         }
         assertEquals("Soal 40", text(R.id.soal_no));
@@ -116,9 +116,5 @@ public class UjianActivityTest {
 
     private String text(int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private void answer(int index) {
-        ((ViewGroup) screen.findViewById(R.id.container_jawaban)).getChildAt(index).performClick();
     }
 }
