@@ -66,13 +66,13 @@ public class BankSoal {
             new ModelSoal("1 : 1 = ?", new String[]{"2", "1", "-2", "0"}, 1, R.raw.pembagian_0),
             new ModelSoal("2 : 2 = ?", new String[]{"1", "2", "4", "-2"}, 0, R.raw.pembagian_1),
             new ModelSoal("4 : 1 = ?", new String[]{"1", "4", "3", "5"}, 1, R.raw.pembagian_2),
-            new ModelSoal("2 : 0 = ?", new String[]{"4", "2", "0", "1"}, 2, R.raw.pembagian_3),
+            new ModelSoal("0 : 2 = ?", new String[]{"4", "2", "0", "1"}, 2, R.raw.pembagian_3),
             new ModelSoal("6 : 3 = ?", new String[]{"3", "6", "9", "2"}, 3, R.raw.pembagian_4),
             new ModelSoal("8 : 2 = ?", new String[]{"10", "4", "6", "8"}, 1, R.raw.pembagian_5),
             new ModelSoal("10 : 2 = ?", new String[]{"5", "12", "8", "0"}, 0, R.raw.pembagian_6),
             new ModelSoal("20 : 10 = ?", new String[]{"20", "10", "2", "30"}, 2, R.raw.pembagian_7),
             new ModelSoal("12 : (-2) = ?", new String[]{"-10", "-6", "10", "6"}, 1, R.raw.pembagian_8),
-            new ModelSoal("0 : 0 = ?", new String[]{"1", "-1", "2", "0"}, 3, R.raw.pembagian_9)
+            new ModelSoal("0 : (-2) = ?", new String[]{"1", "-1", "2", "0"}, 3, R.raw.pembagian_9)
     };
 
     /**

@@ -114,6 +114,18 @@ public class LatihanActivityTest {
     }
 
     @Test
+    public void eachKeyPointsAtTheResultOfItsQuestion() {
+        for (ModelSoal question : soal) {
+            String[] terms = question.getSoal().replaceAll("[()]", "").split(" ");
+            int a = Integer.parseInt(terms[0]);
+            int b = Integer.parseInt(terms[2]);
+            int result = terms[1].equals("+") ? a + b : terms[1].equals("-") ? a - b
+                    : terms[1].equals("x") ? a * b : a / b;
+            assertEquals(question.getSoal(), String.valueOf(result), question.getJawaban()[question.getKunciJawaban()]);
+        }
+    }
+
+    @Test
     public void closeLeavesAndTheBackKeyDoesNot() {
         screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
