@@ -195,7 +195,7 @@ public class LatihanPenguranganActivity extends AppCompatActivity implements Vie
     }
 
     private void nextSoal(){
-        if (indexSoal < bankSoal.getSoal_penjumlahan().length - 1 && !SoundUtils.getInstance().isPlaying()) {
+        if (indexSoal < bankSoal.getSoal_pengurangan().length - 1 && !SoundUtils.getInstance().isPlaying()) {
             indexSoal++;
             generateSoal(indexSoal);
         }
