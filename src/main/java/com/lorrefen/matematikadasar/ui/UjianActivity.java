@@ -146,10 +146,12 @@ public class UjianActivity extends AppCompatActivity  implements View.OnClickLis
 
     private void nextSoal() {
         // Advances only while a later question exists and no sound is playing. On the last
-        // question the screen stays put.
+        // question the screen stays put, and its answers go so that it is scored once.
         if(indexSoal < soalList.size() - 1 && !SoundUtils.getInstance().isPlaying()){
             indexSoal ++;
             generateSoal(indexSoal);
+        } else if (indexSoal == soalList.size() - 1) {
+            container_jawaban.removeAllViews();
         }
     }
 

@@ -96,6 +96,9 @@ public class UjianActivityTest {
         }
         assertEquals("Soal 40", text(R.id.soal_no));
         assertEquals(asked.get(39), text(R.id.soal));
+        assertEquals("the last question takes no second answer", 0,
+                ((ViewGroup) screen.findViewById(R.id.container_jawaban)).getChildCount());
+        assertEquals("Nilai: 100.0", text(R.id.score));
         assertTrue(asked.containsAll(bank.keySet()));
         assertNotEquals(new ArrayList<>(bank.keySet()), asked);
     }
