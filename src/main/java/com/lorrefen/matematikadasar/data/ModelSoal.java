@@ -1,9 +1,11 @@
 package com.lorrefen.matematikadasar.data;
 
+import java.io.Serializable;
+
 /**
  * One multiple-choice question. kunciJawaban is the 0-based index of the correct entry in jawaban.
  */
-public class ModelSoal {
+public class ModelSoal implements Serializable {
 
     String soal;
     String[] jawaban;

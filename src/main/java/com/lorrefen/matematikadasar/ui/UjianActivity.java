@@ -3,7 +3,6 @@ package com.lorrefen.matematikadasar.ui;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.os.PersistableBundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -44,6 +43,8 @@ public class UjianActivity extends AppCompatActivity  implements View.OnClickLis
     private double nilai_benar= 2.5;
     private double nilai_salah = 2.0;
     private DecimalFormat precision = new DecimalFormat("0.0");
+    private long sisaWaktu = 5 * 60 * 1000;
+    private CountDownTimer timer;
 
     @Bind(R.id.time) TextView time;
     @Bind(R.id.score) TextView scoreTxt;
@@ -89,7 +90,16 @@ public class UjianActivity extends AppCompatActivity  implements View.OnClickLis
         ButterKnife.bind(this);
         layoutInflater = LayoutInflater.from(this);
         close.setOnClickListener(this);
-        initSoal();
+        if (savedInstanceState == null) {
+            initSoal();
+        } else {
+            // Made anew (after a rotation): the test goes on where it was.
+            score = savedInstanceState.getDouble("score");
+            indexSoal = savedInstanceState.getInt("indexSoal");
+            sisaWaktu = savedInstanceState.getLong("sisaWaktu");
+            soalList = (List<ModelSoal>) savedInstanceState.getSerializable("soalList");
+            scoreTxt.setText(String.format(getString(R.string.nilai), precision.format(score)));
+        }
 
         // Prepare an Interstitial Ad Listener
         mInterstitialAd = new InterstitialAd(this);
@@ -110,24 +120,30 @@ public class UjianActivity extends AppCompatActivity  implements View.OnClickLis
         // Start loading the ad.
         adView.loadAd(adRequest);
 
-         // 5 * 60 * 1000 = 300000 ms, ticking once per second. onFinish only changes the label.
-         new CountDownTimer( 5 * 60 * 1000 , 1000) {
+         // What is left of the 5 * 60 * 1000 = 300000 ms, ticking once per second. onFinish only
+         // changes the label.
+         timer = new CountDownTimer(sisaWaktu, 1000) {
              public void onTick(long millisUntilFinished) {
+                 sisaWaktu = millisUntilFinished;
                  time.setText(String.format(getString(R.string.waktu), (millisUntilFinished / 1000)));
              }
 
              public void onFinish() {
+                 sisaWaktu = 0;
                  time.setText("Selesai");
              }
         }.start();
 
-        generateSoal(0);
+        generateSoal(indexSoal);
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putDouble("score", score);
+        outState.putInt("indexSoal", indexSoal);
+        outState.putLong("sisaWaktu", sisaWaktu);
+        outState.putSerializable("soalList", (ArrayList<ModelSoal>) soalList);
     }
 
     /**
@@ -248,7 +264,8 @@ public class UjianActivity extends AppCompatActivity  implements View.OnClickLis
     protected void onDestroy() {
         super.onDestroy();
         // The player is a process-wide singleton, so it must be released here or audio outlives
-        // the screen.
+        // the screen; so must the countdown.
         SoundUtils.getInstance().stop();
+        timer.cancel();
     }
 }

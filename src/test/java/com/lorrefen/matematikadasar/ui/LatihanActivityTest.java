@@ -57,7 +57,7 @@ public class LatihanActivityTest {
     @Before
     public void open() throws Exception {
         Screens.setUp();
-        screen = Screens.openFromMenu(menuButton);
+        screen = Screens.openFromMenu(menuButton).get();
     }
 
     @After

@@ -12,6 +12,7 @@ import com.lorrefen.matematikadasar.utils.SoundUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -38,13 +39,13 @@ class Screens {
         SoundUtils.getInstance().stop();
     }
 
-    static Activity openFromMenu(int buttonId) throws ClassNotFoundException {
+    static ActivityController<? extends Activity> openFromMenu(int buttonId) throws ClassNotFoundException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(buttonId).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         Class<? extends Activity> screen =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Robolectric.buildActivity(screen, intent).setup();
     }
 
     /** The data source that MediaPlayer.create(context, rawRes) is given. */

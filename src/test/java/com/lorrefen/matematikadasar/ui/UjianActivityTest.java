@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -32,6 +33,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class UjianActivityTest {
     private final Map<String, ModelSoal> bank = new LinkedHashMap<>();
+    private ActivityController<? extends Activity> controller;
     private Activity screen;
 
     @Before
@@ -44,7 +46,8 @@ public class UjianActivityTest {
                 bank.put(soal.getSoal(), soal);
             }
         }
-        screen = Screens.openFromMenu(R.id.ujian);
+        controller = Screens.openFromMenu(R.id.ujian);
+        screen = controller.get();
     }
 
     @After
@@ -101,6 +104,21 @@ public class UjianActivityTest {
         assertEquals("Nilai: 100.0", text(R.id.score));
         assertTrue(asked.containsAll(bank.keySet()));
         assertNotEquals(new ArrayList<>(bank.keySet()), asked);
+    }
+
+    @Test
+    public void keepsScoreQuestionsAndTimeWhenTheScreenIsMadeAnew() {
+        Screens.waitForSound();
+        Screens.answer(screen, current().getKunciJawaban());
+        Screens.waitForSound();
+        String second = text(R.id.soal);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+
+        screen = controller.recreate().get();
+        assertEquals("Soal 2", text(R.id.soal_no));
+        assertEquals(second, text(R.id.soal));
+        assertEquals("Nilai: 2.5", text(R.id.score));
+        assertEquals("Waktu: 289 detik", text(R.id.time));
     }
 
     @Test
