@@ -164,6 +164,7 @@ public class LatihanPembagianActivity extends AppCompatActivity implements View.
         super.onDestroy();
         // Stops playback so narration or feedback does not outlive the screen.
         SoundUtils.getInstance().stop();
+        adView.destroy();
     }
 
     /**

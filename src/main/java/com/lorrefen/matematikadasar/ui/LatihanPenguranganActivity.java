@@ -156,6 +156,7 @@ public class LatihanPenguranganActivity extends AppCompatActivity implements Vie
         super.onDestroy();
         // Stops any sound still playing when the screen is destroyed.
         SoundUtils.getInstance().stop();
+        adView.destroy();
     }
 
     /**

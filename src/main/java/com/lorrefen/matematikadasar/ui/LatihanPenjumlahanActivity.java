@@ -166,6 +166,7 @@ public class LatihanPenjumlahanActivity extends AppCompatActivity implements Vie
         super.onDestroy();
         // Stops audio started here so it does not continue after the screen is gone.
         SoundUtils.getInstance().stop();
+        adView.destroy();
     }
 
     @Override

@@ -170,6 +170,7 @@ public class LatihanPerkalianActivity extends AppCompatActivity implements View.
         super.onDestroy();
         // Stops audio started here so it does not continue after the screen is gone.
         SoundUtils.getInstance().stop();
+        adView.destroy();
     }
 
     @Override

@@ -264,8 +264,9 @@ public class UjianActivity extends AppCompatActivity  implements View.OnClickLis
     protected void onDestroy() {
         super.onDestroy();
         // The player is a process-wide singleton, so it must be released here or audio outlives
-        // the screen; so must the countdown.
+        // the screen; so must the countdown and the banner.
         SoundUtils.getInstance().stop();
         timer.cancel();
+        adView.destroy();
     }
 }
