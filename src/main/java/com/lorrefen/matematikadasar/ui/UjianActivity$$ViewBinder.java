@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import com.google.android.gms.ads.AdView;
 import com.lorrefen.matematikadasar.R;
 
-public class UjianActivity$$ViewBinder<T extends com.lorrefen.matematikadasar.ui.UjianActivity> implements ButterKnife.ViewBinder<T> {
+public class UjianActivity$$ViewBinder<T extends UjianActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.time, "field 'time'");
