@@ -206,7 +206,7 @@ public class LatihanPembagianActivity extends AppCompatActivity implements View.
     }
 
     private void nextSoal(){
-        if (indexSoal < bankSoal.getSoal_penjumlahan().length - 1 && !SoundUtils.getInstance().isPlaying()) {
+        if (indexSoal < bankSoal.getSoal_pembagian().length - 1 && !SoundUtils.getInstance().isPlaying()) {
             indexSoal++;
             generateSoal(indexSoal);
         }
